@@ -1,0 +1,64 @@
+package com.rallalor.bestwhatsppsstatus;
+
+import android.content.Context;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Opens the database shipped in the assets. createDataBase copies it to the app's database path
+ * the first time; later calls keep the copy that is there.
+ */
+public class DataBaseHelper extends SQLiteOpenHelper {
+
+	private static final String DB_NAME = "status.db";
+	private final Context myContext;
+	private SQLiteDatabase myDataBase;
+
+	public DataBaseHelper(Context context) {
+		super(context, DB_NAME, null, 1);
+		myContext = context;
+	}
+
+	public void createDataBase() throws IOException {
+		File dbFile = myContext.getDatabasePath(DB_NAME);
+		if (dbFile.exists())
+			return;
+		dbFile.getParentFile().mkdirs();
+		InputStream in = myContext.getAssets().open(DB_NAME);
+		OutputStream out = new FileOutputStream(dbFile);
+		byte[] buffer = new byte[4096];
+		int length;
+		while ((length = in.read(buffer)) > 0) {
+			out.write(buffer, 0, length);
+		}
+		out.close();
+		in.close();
+	}
+
+	public void openDataBase() throws SQLException {
+		myDataBase = SQLiteDatabase.openDatabase(myContext.getDatabasePath(DB_NAME).getPath(), null,
+				SQLiteDatabase.OPEN_READONLY);
+	}
+
+	@Override
+	public synchronized void close() {
+		if (myDataBase != null)
+			myDataBase.close();
+		super.close();
+	}
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
+}
