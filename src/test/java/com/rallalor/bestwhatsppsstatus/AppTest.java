@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TabWidget;
@@ -34,9 +35,15 @@ public class AppTest {
 	public void startShowsBannerTabsAndStatusList() {
 		TabWidget tabs = host.getTabWidget();
 		String[] labels = new String[tabs.getTabCount()];
-		for (int i = 0; i < labels.length; i++)
+		int[] icons = new int[labels.length];
+		for (int i = 0; i < labels.length; i++) {
 			labels[i] = ((TextView) tabs.getChildTabViewAt(i).findViewById(android.R.id.title)).getText().toString();
+			icons[i] = shadowOf(((ImageView) tabs.getChildTabViewAt(i).findViewById(android.R.id.icon)).getDrawable())
+					.getCreatedFromResId();
+		}
 		assertArrayEquals(new String[] {"Status", "Shayari", "SMS", "Jokes"}, labels);
+		assertArrayEquals(new int[] {R.drawable.icon_inbox, R.drawable.icon_outbox, R.drawable.icon_outbox,
+				R.drawable.icon_outbox}, icons);
 
 		RelativeLayout mainLayout = (RelativeLayout) host.findViewById(R.id.mainLayout);
 		assertTrue(mainLayout.getChildAt(mainLayout.getChildCount() - 1) instanceof AdView);
