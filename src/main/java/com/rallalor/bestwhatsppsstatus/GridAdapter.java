@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -86,14 +87,25 @@ public class GridAdapter extends BaseAdapter {
 				e.printStackTrace();
 			}
             
-            try {
-				// The icon is fetched and decoded synchronously each time the cell is bound, and
-				// only when a connection is reported.
-				Bitmap mIcon_val = BitmapFactory.decodeStream(newurl.openStream());
-				imageView.setImageBitmap(mIcon_val);
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+            final URL iconurl = newurl;
+            new Thread(new Runnable() {
+				@Override
+				public void run() {
+					try (InputStream in = iconurl.openStream()) {
+						// The icon is fetched and decoded off the UI thread each time the cell is
+						// bound, and only when a connection is reported; the cell shows it after.
+						final Bitmap mIcon_val = BitmapFactory.decodeStream(in);
+						imageView.post(new Runnable() {
+							@Override
+							public void run() {
+								imageView.setImageBitmap(mIcon_val);
+							}
+						});
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+			}).start();
             
            
 		}

@@ -76,6 +76,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(this);
         exampleCursor.moveToPosition(0);
+        exampleCursor.close();
         myDbHelperr.close();
 	}
 	
@@ -119,6 +120,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
             items[i] =  itemCursor.getString( 0 );
             itemCursor.moveToNext();
         }
+        itemCursor.close();
         statuses = items;
         myDbHelper.close();
         Intent intent = new Intent(Gujarati.this, statueslist.class);

@@ -74,6 +74,7 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(this);
         exampleCursor.moveToPosition(0);
+        exampleCursor.close();
         myDbHelper.close();
      
 	}
@@ -117,6 +118,7 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
             items[i] =  itemCursor.getString( 0 );
             itemCursor.moveToNext();
         }
+        itemCursor.close();
         statuses = items;
         myDbHelper.close();
         Intent intent = new Intent(Hindi.this, statueslist.class);

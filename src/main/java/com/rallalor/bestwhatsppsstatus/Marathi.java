@@ -74,6 +74,7 @@ public class Marathi extends Activity implements AdapterView.OnItemClickListener
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(this);
         exampleCursor.moveToPosition(0);
+        exampleCursor.close();
         myDbHelperr.close();
 
 		
@@ -119,6 +120,7 @@ public class Marathi extends Activity implements AdapterView.OnItemClickListener
 	            items[i] =  itemCursor.getString( 0 );
 	            itemCursor.moveToNext();
 	        }
+	        itemCursor.close();
 	        statuses = items;
 	        myDbHelper.close();
 	        Intent intent = new Intent(Marathi.this, statueslist.class);

@@ -75,6 +75,7 @@ public class Punjabi extends Activity implements AdapterView.OnItemClickListener
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(this);
         exampleCursor.moveToPosition(0);
+        exampleCursor.close();
         myDbHelperrr.close();
 	}
 	
@@ -123,6 +124,7 @@ public class Punjabi extends Activity implements AdapterView.OnItemClickListener
             items[i] =  itemCursor.getString( 0 );
             itemCursor.moveToNext();
         }
+        itemCursor.close();
         statuses = items;
         myDbHelper.close();
         Intent intent = new Intent(Punjabi.this, statueslist.class);

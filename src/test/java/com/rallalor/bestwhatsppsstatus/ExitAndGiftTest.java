@@ -98,8 +98,18 @@ public class ExitAndGiftTest {
 			app.put("url", "http://localhost:" + server.getAddress().getPort() + "/icon.png");
 			ArrayList<HashMap<String, Object>> apps = new ArrayList<HashMap<String, Object>>();
 			apps.add(app);
-			View cell = new GridAdapter(host, apps).getView(0, null, new FrameLayout(host));
+			Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+			FrameLayout parent = new FrameLayout(screen);
+			screen.setContentView(parent);
+			View cell = new GridAdapter(screen, apps).getView(0, null, parent);
+			parent.addView(cell);
 			ImageView icon = (ImageView) cell.findViewById(R.id.item_image);
+			// Binding returns at once: the fetch runs off the UI thread, which then shows it.
+			assertEquals(R.drawable.app_placeholder, shadowOf(icon.getDrawable()).getCreatedFromResId());
+			for (int wait = 0; wait < 500 && ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() != 32; wait++) {
+				Thread.sleep(10);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
 			assertEquals(32, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
 		} finally {
 			server.stop(0);
