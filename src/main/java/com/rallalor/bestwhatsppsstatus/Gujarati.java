@@ -34,12 +34,12 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 		
 		ListView lv = (ListView) findViewById(R.id.lv);
 		
-		DataBaseHelper myDbHelperr = new DataBaseHelper(getApplicationContext());
+		DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
         
-		myDbHelperr = new DataBaseHelper(this);
+		myDbHelper = new DataBaseHelper(this);
 
         try {
-			myDbHelperr.createDataBase();
+			myDbHelper.createDataBase();
 		} catch (IOException ioe) {
 			// Failing to create the database is fatal, while an open failure below is only logged.
 			throw new Error("Unable to create database");
@@ -50,7 +50,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 		 */
 		try {
 
-			myDbHelperr.openDataBase();
+			myDbHelper.openDataBase();
 
 		}catch(SQLException sqle){
 		
@@ -60,7 +60,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 		
 		
 		
-		SQLiteDatabase exampleDB = myDbHelperr.getReadableDatabase();
+		SQLiteDatabase exampleDB = myDbHelper.getReadableDatabase();
         String query = "SELECT detail FROM cates ORDER BY catid ASC;";
         Cursor exampleCursor = exampleDB.rawQuery(query, null);
         // The array is sized from the row count, so an empty table gives an empty list.
@@ -77,7 +77,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
         lv.setOnItemClickListener(this);
         exampleCursor.moveToPosition(0);
         exampleCursor.close();
-        myDbHelperr.close();
+        myDbHelper.close();
 	}
 	
 	

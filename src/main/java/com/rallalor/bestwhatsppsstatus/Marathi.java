@@ -32,12 +32,12 @@ public class Marathi extends Activity implements AdapterView.OnItemClickListener
 		ListView lv = (ListView) findViewById(R.id.lv);
 		
 		
-		DataBaseHelper myDbHelperr = new DataBaseHelper(getApplicationContext());
+		DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
         
-		myDbHelperr = new DataBaseHelper(this);
+		myDbHelper = new DataBaseHelper(this);
 
         try {
-			myDbHelperr.createDataBase();
+			myDbHelper.createDataBase();
 		} catch (IOException ioe) {
 			// Creation failure is turned into an Error, while open failure is only logged.
 			throw new Error("Unable to create database");
@@ -48,7 +48,7 @@ public class Marathi extends Activity implements AdapterView.OnItemClickListener
 		 */
 		try {
 
-			myDbHelperr.openDataBase();
+			myDbHelper.openDataBase();
 
 		}catch(SQLException sqle){
 		
@@ -58,7 +58,7 @@ public class Marathi extends Activity implements AdapterView.OnItemClickListener
 		
 		
 		
-		SQLiteDatabase exampleDB = myDbHelperr.getReadableDatabase();
+		SQLiteDatabase exampleDB = myDbHelper.getReadableDatabase();
         String query = "SELECT ShayarName FROM tblShayarCategory ORDER BY ShayarId ASC;";
         Cursor exampleCursor = exampleDB.rawQuery(query, null);
         // Sized from the cursor count, so an empty table yields an empty list.
@@ -75,7 +75,7 @@ public class Marathi extends Activity implements AdapterView.OnItemClickListener
         lv.setOnItemClickListener(this);
         exampleCursor.moveToPosition(0);
         exampleCursor.close();
-        myDbHelperr.close();
+        myDbHelper.close();
 
 		
 		

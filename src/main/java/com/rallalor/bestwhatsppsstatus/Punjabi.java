@@ -32,12 +32,12 @@ public class Punjabi extends Activity implements AdapterView.OnItemClickListener
 		
 		ListView lv = (ListView) findViewById(R.id.lv);
 		
-		  DataBaseHelper myDbHelperrr = new DataBaseHelper(getApplicationContext());
+		  DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
 	        
-			myDbHelperrr = new DataBaseHelper(this);
+			myDbHelper = new DataBaseHelper(this);
 
 	        try {
-				myDbHelperrr.createDataBase();
+				myDbHelper.createDataBase();
 			} catch (IOException ioe) {
 				// A creation failure becomes an Error, while an open failure is only printed.
 				throw new Error("Unable to create database");
@@ -48,7 +48,7 @@ public class Punjabi extends Activity implements AdapterView.OnItemClickListener
 			 */
 			try {
 
-				myDbHelperrr.openDataBase();
+				myDbHelper.openDataBase();
 
 			}catch(SQLException sqle){
 			
@@ -58,7 +58,7 @@ public class Punjabi extends Activity implements AdapterView.OnItemClickListener
 			
 			
 			
-	       SQLiteDatabase exampleDB = myDbHelperrr.getReadableDatabase(); 
+	       SQLiteDatabase exampleDB = myDbHelper.getReadableDatabase(); 
 		
         String query = "SELECT CategoryName FROM tblCategory ORDER BY CategoryID ASC;";
         Cursor exampleCursor = exampleDB.rawQuery(query, null);
@@ -76,7 +76,7 @@ public class Punjabi extends Activity implements AdapterView.OnItemClickListener
         lv.setOnItemClickListener(this);
         exampleCursor.moveToPosition(0);
         exampleCursor.close();
-        myDbHelperrr.close();
+        myDbHelper.close();
 	}
 	
 	
