@@ -34,9 +34,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 		
 		ListView lv = (ListView) findViewById(R.id.lv);
 		
-		DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-        
-		myDbHelper = new DataBaseHelper(this);
+		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
         try {
 			myDbHelper.createDataBase();
@@ -86,9 +84,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		// pos is zero-based. Tapping the third row gives pos 2, which queries catid "3".
 		final String[] posi = {String.valueOf(pos+1)};
-        DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-        
-        myDbHelper = new DataBaseHelper(this);
+        DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
         try {
 			myDbHelper.createDataBase();

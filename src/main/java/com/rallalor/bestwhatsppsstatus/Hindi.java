@@ -31,9 +31,7 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
 		
 		ListView lv = (ListView) findViewById(R.id.lv);
 		
-	DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-        
-		myDbHelper = new DataBaseHelper(this);
+		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
         try {
 			myDbHelper.createDataBase();
@@ -84,9 +82,7 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
 		// "1".
 		final String[] posi = {String.valueOf(pos+1)};
 		
-		DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-        
-		myDbHelper = new DataBaseHelper(this);
+		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
         try {
 			myDbHelper.createDataBase();

@@ -32,9 +32,7 @@ public class Marathi extends Activity implements AdapterView.OnItemClickListener
 		ListView lv = (ListView) findViewById(R.id.lv);
 		
 		
-		DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-        
-		myDbHelper = new DataBaseHelper(this);
+		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
         try {
 			myDbHelper.createDataBase();
@@ -85,9 +83,7 @@ public class Marathi extends Activity implements AdapterView.OnItemClickListener
 		// Converts the zero-based row to a one-based id. Row index 4 queries ShayarId "5".
 		final String[] posi = {String.valueOf(pos+1)};
 		
-		 DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-	        
-			myDbHelper = new DataBaseHelper(this);
+			DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 	        try {
 				myDbHelper.createDataBase();

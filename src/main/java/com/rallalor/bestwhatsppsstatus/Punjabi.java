@@ -32,9 +32,7 @@ public class Punjabi extends Activity implements AdapterView.OnItemClickListener
 		
 		ListView lv = (ListView) findViewById(R.id.lv);
 		
-		  DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-	        
-			myDbHelper = new DataBaseHelper(this);
+			DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 	        try {
 				myDbHelper.createDataBase();
@@ -89,9 +87,7 @@ public class Punjabi extends Activity implements AdapterView.OnItemClickListener
 		// "7".
 		final String[] posi = {String.valueOf(pos+1)};
 		
-		 DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
-	        
-			myDbHelper = new DataBaseHelper(this);
+			DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
 	        try {
 				myDbHelper.createDataBase();
