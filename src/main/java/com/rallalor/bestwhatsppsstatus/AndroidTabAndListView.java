@@ -73,7 +73,7 @@ public class AndroidTabAndListView extends TabActivity implements View.OnClickLi
 			AdView adview=new AdView(this);
 		    adview.setAdSize(AdSize.SMART_BANNER);
 		    adview.setAdUnitId(Global.BANNER_AD_PUB_ID);
-			final RelativeLayout relativeLayout =(RelativeLayout)findViewById(R.id.mainLayout);
+			final RelativeLayout relativeLayout = findViewById(R.id.mainLayout);
 		    relativeLayout.addView(adview);
 		    
 		    AdRequest request = new AdRequest.Builder().build();
@@ -100,7 +100,7 @@ public class AndroidTabAndListView extends TabActivity implements View.OnClickLi
 		    }
 	    
 		
-		buttonname = (Button)findViewById(R.id.gift3);
+		buttonname = findViewById(R.id.gift3);
 	    buttonname.setOnClickListener(this);
 		// A view holds only one click listener, so this replaces the one set just above; tapping
 		// the button opens GiftActivity.

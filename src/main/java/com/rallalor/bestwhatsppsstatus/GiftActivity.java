@@ -29,7 +29,7 @@ public class GiftActivity extends Activity {
 			app.put("url", urls[i]);
 			apps.add(app);
 		}
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(new GridAdapter(this, apps));
 	}
 }

@@ -69,8 +69,8 @@ public class GridAdapter extends BaseAdapter {
 		// A new cell is inflated on every call rather than reusing the passed-in view.
 		view = inflater.inflate(R.layout.row_grid, parent, false);
 		resultp = data.get(position);
-		ImageView imageView = (ImageView) view.findViewById(R.id.item_image);
-		TextView categoryName = (TextView) view.findViewById(R.id.cat);
+		ImageView imageView = view.findViewById(R.id.item_image);
+		TextView categoryName = view.findViewById(R.id.cat);
 		
 		final String pkgname=(String) resultp.get("packagename");
 		

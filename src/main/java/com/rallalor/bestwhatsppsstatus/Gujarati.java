@@ -32,7 +32,7 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 		
-		ListView lv = (ListView) findViewById(R.id.lv);
+		ListView lv = findViewById(R.id.lv);
 		
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 

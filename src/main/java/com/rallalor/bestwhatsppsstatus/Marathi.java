@@ -29,7 +29,7 @@ public class Marathi extends Activity implements AdapterView.OnItemClickListener
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 		
-		ListView lv = (ListView) findViewById(R.id.lv);
+		ListView lv = findViewById(R.id.lv);
 		
 		
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);

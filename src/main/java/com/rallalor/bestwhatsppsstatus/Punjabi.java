@@ -30,7 +30,7 @@ public class Punjabi extends Activity implements AdapterView.OnItemClickListener
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 		
-		ListView lv = (ListView) findViewById(R.id.lv);
+		ListView lv = findViewById(R.id.lv);
 		
 			DataBaseHelper myDbHelper = new DataBaseHelper(this);
 

@@ -16,7 +16,7 @@ public class statueslist extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 		String[] statues = getIntent().getStringArrayExtra("Statues");
-		ListView lv = (ListView) findViewById(R.id.lv);
+		ListView lv = findViewById(R.id.lv);
 		lv.setAdapter(new LazyAdapter(this, statues));
 	}
 }
