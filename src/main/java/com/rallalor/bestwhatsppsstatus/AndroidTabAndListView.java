@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 @SuppressWarnings("deprecation")
 public class AndroidTabAndListView extends TabActivity implements View.OnClickListener{
 
-	private static final String INBOX_SPEC = "Status";
+	private static final String HINDI_SPEC = "Status";
 	private static final String MARATHI_SPEC = "Shayari";
 	private static final String PUNJABI_SPEC = "SMS";
 	private static final String GUJARATI_SPEC = "Jokes";
@@ -117,12 +117,12 @@ public class AndroidTabAndListView extends TabActivity implements View.OnClickLi
 		// Each tab's content is an Intent, so each tab is a separate child activity. The tag
 		// strings also serve as the visible labels.
 		TabHost tabHost = getTabHost();
-		TabHost.TabSpec TabSpecInbox = tabHost.newTabSpec(INBOX_SPEC);
-		TabSpecInbox.setIndicator(INBOX_SPEC,
+		TabHost.TabSpec TabSpecHindi = tabHost.newTabSpec(HINDI_SPEC);
+		TabSpecHindi.setIndicator(HINDI_SPEC,
 				getResources().getDrawable(R.drawable.icon_inbox));
 	
-		Intent InboxIntent = new Intent(this, Hindi.class);
-		TabSpecInbox.setContent(InboxIntent);
+		Intent HindiIntent = new Intent(this, Hindi.class);
+		TabSpecHindi.setContent(HindiIntent);
 
 		
 		TabHost.TabSpec TabSpecMarathi = tabHost.newTabSpec(MARATHI_SPEC);
@@ -150,7 +150,7 @@ public class AndroidTabAndListView extends TabActivity implements View.OnClickLi
 
 		
 		// Tabs appear in this order, and the first tab added is the one shown initially.
-		tabHost.addTab(TabSpecInbox);
+		tabHost.addTab(TabSpecHindi);
 		tabHost.addTab(TabSpecMarathi);
 		tabHost.addTab(TabSpecPunjabi);
 		tabHost.addTab(TabSpecGujarati);
