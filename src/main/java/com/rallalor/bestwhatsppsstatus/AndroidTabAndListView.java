@@ -22,7 +22,7 @@ public class AndroidTabAndListView extends TabActivity implements View.OnClickLi
 	private static final String MARATHI_SPEC = "Shayari";
 	private static final String PUNJABI_SPEC = "SMS";
 	private static final String GUJARATI_SPEC = "Jokes";
-	Button buttonname;
+	Button giftButton;
 	 private boolean saveboolean;
 
     InterstitialAd interstitial;
@@ -100,11 +100,11 @@ public class AndroidTabAndListView extends TabActivity implements View.OnClickLi
 		    }
 	    
 		
-		buttonname = findViewById(R.id.gift3);
-	    buttonname.setOnClickListener(this);
+		giftButton = findViewById(R.id.gift3);
+	    giftButton.setOnClickListener(this);
 		// A view holds only one click listener, so this replaces the one set just above; tapping
 		// the button opens GiftActivity.
-		buttonname.setOnClickListener(new View.OnClickListener() {
+		giftButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

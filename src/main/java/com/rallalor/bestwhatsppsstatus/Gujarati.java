@@ -134,8 +134,8 @@ public class Gujarati extends Activity implements AdapterView.OnItemClickListene
 	@Override
 	public void onBackPressed() {
 		// Back opens ExitActivity instead of finishing this activity.
-		Intent updateDialog = new Intent(Gujarati.this,ExitActivity.class);
-		startActivity(updateDialog);
+		Intent exitDialog = new Intent(Gujarati.this,ExitActivity.class);
+		startActivity(exitDialog);
 	}
 	
 	

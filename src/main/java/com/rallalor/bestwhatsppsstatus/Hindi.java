@@ -132,8 +132,8 @@ public class Hindi extends Activity implements AdapterView.OnItemClickListener {
 	@Override
 	public void onBackPressed() {
 		// Back opens ExitActivity rather than closing this tab.
-		Intent updateDialog = new Intent(Hindi.this,ExitActivity.class);
-		startActivity(updateDialog);
+		Intent exitDialog = new Intent(Hindi.this,ExitActivity.class);
+		startActivity(exitDialog);
 	}
 
 }

@@ -133,8 +133,8 @@ public class Marathi extends Activity implements AdapterView.OnItemClickListener
 	@Override
 	public void onBackPressed() {
 		// Back opens ExitActivity instead of finishing.
-		Intent updateDialog = new Intent(Marathi.this,ExitActivity.class);
-		startActivity(updateDialog);
+		Intent exitDialog = new Intent(Marathi.this,ExitActivity.class);
+		startActivity(exitDialog);
 	}
 	
 	

@@ -138,8 +138,8 @@ public class Punjabi extends Activity implements AdapterView.OnItemClickListener
 	@Override
 	public void onBackPressed() {
 		// Back shows ExitActivity instead of closing this tab.
-		Intent updateDialog = new Intent(Punjabi.this,ExitActivity.class);
-		startActivity(updateDialog);
+		Intent exitDialog = new Intent(Punjabi.this,ExitActivity.class);
+		startActivity(exitDialog);
 	}
 	
 
