@@ -32,8 +32,6 @@ public class AndroidTabAndListView extends TabActivity implements View.OnClickLi
     * it appears without any user action.
     */
    public void loadAds(){
-	    @SuppressWarnings("unused")
-		AdRequest request = new AdRequest.Builder().build();
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(Global.INTRESTITIAL_AD_PUB_ID);
