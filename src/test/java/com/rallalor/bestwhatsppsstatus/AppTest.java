@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 and 9: the start and the interstitial on call. */
+/** The start and the interstitial on call. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 8: the exit question and the gift page. */
+/** The exit question and the gift page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitAndGiftTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 to 6: each tab's categories from the shipped database, and a category's messages. */
+/** Each tab's categories from the shipped database, and a category's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 
