@@ -45,12 +45,12 @@ public class AppTest {
 		assertArrayEquals(new int[] {R.drawable.icon_inbox, R.drawable.icon_outbox, R.drawable.icon_outbox,
 				R.drawable.icon_outbox}, icons);
 
-		RelativeLayout mainLayout = (RelativeLayout) host.findViewById(R.id.mainLayout);
+		RelativeLayout mainLayout = host.findViewById(R.id.mainLayout);
 		assertTrue(mainLayout.getChildAt(mainLayout.getChildCount() - 1) instanceof AdView);
 		assertEquals("More apps", ((Button) host.findViewById(R.id.gift3)).getText().toString());
 		assertEquals(1, interstitialsShown());
 
-		ListView statusList = (ListView) host.getLocalActivityManager().getCurrentActivity().findViewById(R.id.lv);
+		ListView statusList = host.getLocalActivityManager().getCurrentActivity().findViewById(R.id.lv);
 		assertEquals(3, statusList.getChildCount());
 		assertEquals("Attitude", ((TextView) statusList.getChildAt(0)).getText().toString());
 	}

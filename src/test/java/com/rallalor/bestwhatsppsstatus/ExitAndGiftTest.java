@@ -68,12 +68,12 @@ public class ExitAndGiftTest {
 		host.findViewById(R.id.gift3).performClick();
 		Intent intent = shadowOf((Activity) host).getNextStartedActivity();
 		GiftActivity gift = Robolectric.buildActivity(GiftActivity.class, intent).setup().get();
-		GridView grid = (GridView) gift.findViewById(R.id.grid);
+		GridView grid = gift.findViewById(R.id.grid);
 		assertEquals(3, grid.getChildCount());
 
 		View cell = grid.getChildAt(1);
 		assertEquals("Birthday Wishes", ((TextView) cell.findViewById(R.id.cat)).getText().toString());
-		ImageView icon = (ImageView) cell.findViewById(R.id.item_image);
+		ImageView icon = cell.findViewById(R.id.item_image);
 		assertEquals(R.drawable.app_placeholder, shadowOf(icon.getDrawable()).getCreatedFromResId());
 		cell.performClick();
 		assertEquals("market://details?id=com.example.birthdaywishes",
@@ -103,7 +103,7 @@ public class ExitAndGiftTest {
 			screen.setContentView(parent);
 			View cell = new GridAdapter(screen, apps).getView(0, null, parent);
 			parent.addView(cell);
-			ImageView icon = (ImageView) cell.findViewById(R.id.item_image);
+			ImageView icon = cell.findViewById(R.id.item_image);
 			// Binding returns at once: the fetch runs off the UI thread, which then shows it.
 			assertEquals(R.drawable.app_placeholder, shadowOf(icon.getDrawable()).getCreatedFromResId());
 			for (int wait = 0; wait < 500 && ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() != 32; wait++) {

@@ -33,7 +33,7 @@ public class TabsTest {
 		((ListView) tab.findViewById(R.id.lv)).performItemClick(null, 1, 1);
 		Intent intent = shadowOf(tab).getNextStartedActivity();
 		assertEquals(statueslist.class.getName(), intent.getComponent().getClassName());
-		return (ListView) Robolectric.buildActivity(statueslist.class, intent).setup().get().findViewById(R.id.lv);
+		return Robolectric.buildActivity(statueslist.class, intent).setup().get().findViewById(R.id.lv);
 	}
 
 	private static String[] rows(ListView list) {
@@ -46,7 +46,7 @@ public class TabsTest {
 	private void checkTab(int tab, Class<?> type, String[] categories, String... secondCategoryMessages) {
 		Activity activity = showTab(tab);
 		assertEquals(type, activity.getClass());
-		assertArrayEquals(categories, rows((ListView) activity.findViewById(R.id.lv)));
+		assertArrayEquals(categories, rows(activity.findViewById(R.id.lv)));
 		assertArrayEquals(secondCategoryMessages, rows(tapSecondCategory(activity)));
 	}
 
