@@ -70,12 +70,12 @@ public class GridAdapter extends BaseAdapter {
 		view = inflater.inflate(R.layout.row_grid, parent, false);
 		resultp = data.get(position);
 		ImageView imageView = view.findViewById(R.id.item_image);
-		TextView categoryName = view.findViewById(R.id.cat);
+		TextView appName = view.findViewById(R.id.cat);
 		
 		final String pkgname=(String) resultp.get("packagename");
 		
 		
-		categoryName.setText((CharSequence)resultp.get("appname"));
+		appName.setText((CharSequence)resultp.get("appname"));
 		
 		if(isInternetPresent)
 		{
